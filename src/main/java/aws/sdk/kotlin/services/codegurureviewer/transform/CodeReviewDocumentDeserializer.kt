@@ -10,6 +10,7 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
@@ -36,7 +37,7 @@ internal fun Deserializer.deserializeCodeReviewDocument(): CodeReview {
     val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
     // The when below matches on each descriptor's index, which comes from registering it here; a
     // descriptor left out of this block is never matched.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ANALYSISTYPES_DESCRIPTOR)
         field(ASSOCIATIONARN_DESCRIPTOR)
         field(CODEREVIEWARN_DESCRIPTOR)

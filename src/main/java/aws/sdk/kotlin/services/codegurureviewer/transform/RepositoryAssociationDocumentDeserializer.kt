@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
@@ -33,7 +34,7 @@ fun deserializeRepositoryAssociationDocument(deserializer: Deserializer): Reposi
 
     // A descriptor matched in the when below must also be registered here, because dispatch is by
     // the index each descriptor holds within this object descriptor.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ASSOCIATIONARN_DESCRIPTOR)
         field(ASSOCIATIONID_DESCRIPTOR)
         field(CONNECTIONARN_DESCRIPTOR)

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
@@ -27,7 +28,7 @@ fun deserializeRepositoryAssociationSummaryDocument(deserializer: Deserializer):
 
     // Only the fields registered here can be dispatched below, since each branch matches on the
     // descriptor's index within this object.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ASSOCIATIONARN_DESCRIPTOR)
         field(ASSOCIATIONID_DESCRIPTOR)
         field(CONNECTIONARN_DESCRIPTOR)
