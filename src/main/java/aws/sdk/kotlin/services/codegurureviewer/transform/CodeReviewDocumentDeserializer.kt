@@ -65,8 +65,7 @@ internal fun Deserializer.deserializeCodeReviewDocument(): CodeReview {
                     // A null array element must still be consumed to advance the reader, but it is
                     // dropped, so ["A", null] yields a one-element list.
                     if (col0.nextHasValue()) {
-                        val el0 = col0.deserializeString()
-                        add(AnalysisType.fromValue(el0))
+                        add(AnalysisType.fromValue(col0.deserializeString()))
                     } else {
                         col0.deserializeNull()
                     }
